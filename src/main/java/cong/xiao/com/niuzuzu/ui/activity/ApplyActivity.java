@@ -1,0 +1,9 @@
+package cong.xiao.com.niuzuzu.ui.activity;
+
+import android.app.Activity;
+
+/**
+ * Opened from the app; its own content is not part of this source.
+ */
+public class ApplyActivity extends Activity {
+}
