@@ -1,5 +1,7 @@
 package cong.xiao.com.niuzuzu.mvp.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * @desc 还款——还款详情.
  */
@@ -122,6 +124,7 @@ public class ModelItemMoney {
         private String death_days;
         private String delay_fee;
         private String zhinajing;
+        @JSONField(name = "zhognjie")
         private String zhongjie;
         private String zhengxin;
         private String zhanghu;

@@ -1,5 +1,7 @@
 package cong.xiao.com.niuzuzu.mvp.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.util.List;
 
 /**
@@ -124,6 +126,7 @@ public class ModelListMoney {
         private String death_days;
         private String delay_fee;
         private String zhinajing;
+        @JSONField(name = "zhognjie")
         private String zhongjie;
         private String zhengxin;
         private String zhanghu;
