@@ -135,7 +135,7 @@ public class PresonalActivity extends BaseActivity {
         mSharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
         token=mSharedPreferences.getString("token","");
         uid=mSharedPreferences.getString("uid","");
-        chooseCityClass = new ChooseCityClass(this,tvMeAddress);
+        chooseCityClass = new ChooseCityClass(this,tvMeCity);
         chooseCityClass.initCitySelectData();
         getUserInfoData();
 
