@@ -17,10 +17,12 @@ import android.widget.TextView;
 
 import cong.xiao.com.niuzuzu.R;
 import cong.xiao.com.niuzuzu.TestSupport;
+import cong.xiao.com.niuzuzu.utils.LoadManager;
 import cong.xiao.com.niuzuzu.utils.HttpUrl;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,11 @@ public class EvaluationActivityTest {
         assertEquals("MI 6", intent.getStringExtra("type"));
         assertEquals("4G", intent.getStringExtra("ram"));
         eval = Robolectric.buildActivity(EvaluationActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        LoadManager.dismissLoad();
     }
 
     private static String text(Activity a, int id) {

@@ -13,7 +13,9 @@ import android.widget.EditText;
 
 import cong.xiao.com.niuzuzu.R;
 import cong.xiao.com.niuzuzu.TestSupport;
+import cong.xiao.com.niuzuzu.utils.LoadManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class LoginActivityTest {
         TestSupport.server();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         data = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
+    }
+
+    @After
+    public void tearDown() {
+        LoadManager.dismissLoad();
     }
 
     private void login(String phone, String password) {

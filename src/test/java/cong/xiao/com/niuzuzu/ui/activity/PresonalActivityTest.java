@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cong.xiao.com.niuzuzu.R;
 import cong.xiao.com.niuzuzu.TestSupport;
+import cong.xiao.com.niuzuzu.utils.LoadManager;
 import cong.xiao.com.niuzuzu.view.WheelViewL;
 
 import java.nio.charset.StandardCharsets;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,11 @@ public class PresonalActivityTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        LoadManager.dismissLoad();
     }
 
     /** Signs in, opens the profile row of the Me page once the step has arrived, and waits for the profile. */

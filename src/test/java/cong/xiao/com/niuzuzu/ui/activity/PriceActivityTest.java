@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cong.xiao.com.niuzuzu.R;
 import cong.xiao.com.niuzuzu.TestSupport;
+import cong.xiao.com.niuzuzu.utils.LoadManager;
 import cong.xiao.com.niuzuzu.camera.AttestCameraActivity;
 import cong.xiao.com.niuzuzu.ui.base.MjsActivity;
 import cong.xiao.com.niuzuzu.utils.HttpUrl;
@@ -26,6 +27,7 @@ import cong.xiao.com.niuzuzu.view.HomeDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,11 @@ public class PriceActivityTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        LoadManager.dismissLoad();
     }
 
     private static PriceActivity price(String... nine) {

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import cong.xiao.com.niuzuzu.R;
 import cong.xiao.com.niuzuzu.TestSupport;
+import cong.xiao.com.niuzuzu.utils.LoadManager;
 import cong.xiao.com.niuzuzu.view.CustomViewPager;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class ZMainActivityTest {
         activity = controller.get();
         pager = activity.findViewById(R.id.k_Vpager);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        LoadManager.dismissLoad();
     }
 
     private boolean selected(int textId) {
