@@ -11,12 +11,10 @@ import java.util.List;
  * The main screen's pages, in list order.
  */
 public class MainViewPagetAdapter extends FragmentPagerAdapter {
-    private Context context;
     private List<Fragment> fragmentList;
 
     public MainViewPagetAdapter(FragmentManager fm, Context context, List<Fragment> fragmentList) {
         super(fm);
-        this.context = context;
         this.fragmentList = fragmentList;
     }
 
