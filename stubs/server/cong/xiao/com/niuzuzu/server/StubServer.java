@@ -176,7 +176,7 @@ public class StubServer {
                 JSONObject res = obj(u, "real_name", "idcard", "cell_phone", "address", "live_year", "education",
                         "marry", "num_children", "qq");
                 String region = str(u, "region"), detail = str(u, "detail");
-                res.put("address", region.isEmpty() && detail.isEmpty() ? "" : region + "|" + detail);
+                res.put("address", detail.isEmpty() ? region : region + "|" + detail);
                 return with(reply("0", null), "res", res);
             }
             case "member/update": {

@@ -5,7 +5,16 @@ package cong.xiao.com.niuzuzu.mvp.model;
  * res : {"real_name":"张三","user_name":"13800000001","credit_limit":"3000"}
  */
 public class ModelUser {
+    private String code;
     private UserInfo res;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     public UserInfo getRes() {
         return res;

@@ -1,10 +1,28 @@
 package cong.xiao.com.niuzuzu.mvp.model;
 
 /**
- * @desc 个人资料; address is "region|detail".
+ * @desc 个人资料; address is "region|detail", or the region alone.
  */
 public class ModelUserInfo {
+    private String code;
+    private String msg;
     private UserInfo res;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public UserInfo getRes() {
         return res;

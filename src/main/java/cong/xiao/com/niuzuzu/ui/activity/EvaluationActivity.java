@@ -566,7 +566,7 @@ public class EvaluationActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                T.showShort(EvaluationActivity.this, "网络错误,请稍后再试");
             }
 
             @Override

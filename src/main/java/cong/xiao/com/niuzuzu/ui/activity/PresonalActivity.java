@@ -170,7 +170,10 @@ public class PresonalActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_save:
-                upInfoData();
+                // Until the profile has loaded its rows are blank, and saving would upload them.
+                if (isDataLoaded) {
+                    upInfoData();
+                }
                 break;
             case R.id.ll_me_city:
                 chooseCityClass.show();
@@ -241,6 +244,11 @@ public class PresonalActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) {
                     ModelUserInfo modelUserInfo = JSON.parseObject(response, ModelUserInfo.class);
+                    // A refused request (code other than "0") carries no res; its msg is shown.
+                    if (!modelUserInfo.getCode().equals("0")) {
+                        T.showShort(PresonalActivity.this, modelUserInfo.getMsg());
+                        return;
+                    }
                     String name=modelUserInfo.getRes().getReal_name();
                     String identity=modelUserInfo.getRes().getIdcard();
                     String phoneCode=modelUserInfo.getRes().getCell_phone();
@@ -249,10 +257,12 @@ public class PresonalActivity extends BaseActivity {
                     String address=modelUserInfo.getRes().getAddress();
                     // The address is stored as "region|detail". Text before the first "|" fills
                     // the city row and the rest fills the detail row, so "X|Y|Z" gives "X" and
-                    // "Y|Z". An empty address leaves both rows blank.
+                    // "Y|Z". An address without "|" is all region. An empty address leaves both
+                    // rows blank.
                     if (!TextUtils.isEmpty(address)) {
-                        addressprovincecityarea = address.substring(0,address.indexOf("|"));
-                        addressdetail = address.substring(address.indexOf("|")+1,address.length());
+                        int split = address.indexOf("|");
+                        addressprovincecityarea = split < 0 ? address : address.substring(0,split);
+                        addressdetail = split < 0 ? "" : address.substring(split+1,address.length());
                     }
                     // The local names are crossed here and crossed again in setInfoDatas. The net
                     // effect is that marry shows in tvMeMarriage and live_year shows in tvMeTerm,
@@ -263,10 +273,12 @@ public class PresonalActivity extends BaseActivity {
                     String children=modelUserInfo.getRes().getNum_children();
                     String chat=modelUserInfo.getRes().getQq();
                     setInfoDatas(name,identity,phoneCode,addressprovincecityarea,addressdetail,marriage,school,term,children,chat);
+                    isDataLoaded = true;
 
                 }
                 @Override
                 public void onError(Exception error) {
+                    T.showShort(PresonalActivity.this, "网络错误,请稍后再试");
                 }
                 @Override
                 public void onBefore(){
@@ -343,6 +355,7 @@ public class PresonalActivity extends BaseActivity {
             }
             @Override
             public void onError(Exception error) {
+                T.showShort(PresonalActivity.this, "网络错误,请稍后再试");
             }
             @Override
             public void onBefore(){

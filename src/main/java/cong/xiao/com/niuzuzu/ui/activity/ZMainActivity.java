@@ -134,7 +134,7 @@ public class ZMainActivity extends BaseActivity implements ZMainView {
     @OnClick({R.id.ll_k_home, R.id.ll_k_apply, R.id.ll_k_Me})
     public void onClick(View view) {
         // Tabs are reset first; each case then selects one tab and moves the pager to the same
-        // index.
+        // index. The apply tab has no page, so the current page's tab is selected again.
         mainPresenter.initTab();
         switch (view.getId()) {
             case R.id.ll_k_home:
@@ -147,6 +147,9 @@ public class ZMainActivity extends BaseActivity implements ZMainView {
                 mainPresenter.setViewPagerCurrent(1);
                 break;
 
+            case R.id.ll_k_apply:
+                mainPresenter.setChooseTab(vPager.getCurrentItem());
+                break;
         }
     }
 

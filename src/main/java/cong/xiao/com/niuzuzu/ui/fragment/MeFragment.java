@@ -332,6 +332,10 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 ModelUser modelUser = JSON.parseObject(result, ModelUser.class);
+                // A refused token (code other than "0") brings no res; the page stays as it was.
+                if (!modelUser.getCode().equals("0")) {
+                    return;
+                }
                 // The real name is preferred; the account user name is shown until a real name is
                 // set.
                 String name = modelUser.getRes().getReal_name();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,12 +129,28 @@ public class PresonalActivityTest {
 
     @Test
     public void loadsProfileSplittingTheAddress() throws InterruptedException {
-        PresonalActivity a = open("13800000001");
         int[] rows = {R.id.tv_me_name, R.id.tv_me_identity, R.id.tv_phone, R.id.tv_me_city, R.id.tv_me_address,
                 R.id.tv_me_term, R.id.tv_me_school, R.id.tv_me_marriage, R.id.tv_me_children, R.id.tv_me_chat};
         String[] values = {"张三", "110101199001011234", "13800000001", "北京市 北京市 东城区", "东四十条1号", "1-3年",
                 "本科", "已婚", "1", "10001"};
-        assertRows(a, rows, values);
+        assertRows(open("13800000001"), rows, values);
+        // an address without detail comes without the "|"
+        String[] noDetail = {"王五", "440101199303035678", "13800000003", "广东省 广州市 越秀区", "", "", "", "", "", ""};
+        assertRows(open("13800000003"), rows, noDetail);
+    }
+
+    @Test
+    public void rejectedTokenShowsTheErrorAndSaveSendsNothing() throws InterruptedException {
+        open("13800000008");
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("token", "expired").commit();
+        PresonalActivity a = Robolectric.buildActivity(PresonalActivity.class, opening).setup().get();
+        TestSupport.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(a, R.id.tv_me_name));
+        a.findViewById(R.id.btn_save).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // lets ButterKnife take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
 import cong.xiao.com.niuzuzu.PullToRefresh.PullToRefreshLayout;
 import cong.xiao.com.niuzuzu.R;
 import cong.xiao.com.niuzuzu.TestSupport;
@@ -124,9 +126,15 @@ public class MeFragmentTest {
             assertEquals(c[2], text(R.id.tv_money));
             assertEquals(c[3], text(R.id.tv_presonal));
         }
+        // a token the server rejects leaves the page as it was
+        activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString("token", "expired").commit();
+        controller.pause().stop().restart().resume();
+        TestSupport.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("手机评估值：无", text(R.id.tv_money));
         // logged out elsewhere: coming back clears the page and rows ask for login again
         activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().clear().commit();
-        controller.pause().stop().start().resume();
+        controller.pause().stop().restart().resume();
         assertEquals("请先登录", text(R.id.tv_nickname));
         assertEquals("", text(R.id.tv_money));
         assertEquals("", text(R.id.tv_presonal));
