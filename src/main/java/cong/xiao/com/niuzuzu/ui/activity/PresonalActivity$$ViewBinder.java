@@ -1,7 +1,6 @@
 package cong.xiao.com.niuzuzu.ui.activity;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -99,7 +99,7 @@ public class PresonalActivity extends BaseActivity {
     private boolean isAddrChoosed = false;
     private final static int ACTIVITY_ADDRESS =0;
     private final static int ACTIVITY_CHAT =1;
-    private PopupWindow schoolPopWindow;
+    private PopupWindow pickerPopWindow;
 
     /**
      * Wheel choices, shown in array order. The first entry of each array is the initial pick for
@@ -116,12 +116,12 @@ public class PresonalActivity extends BaseActivity {
     protected View contentView;
     private LinearLayout boxBtnCancel;
     private LinearLayout boxBtnOk;
-    private WheelViewL mSchoolWheel;
+    private WheelViewL mPickerWheel;
     /**
      * These hold the last value the wheel reported for each type. They keep it across popup
      * openings, so OK writes this value until onSelected fires again.
      */
-    protected String marrageName=MARRIAGE[0];
+    protected String marriageName=MARRIAGE[0];
     protected String schoolName=SCHOOL[0];
     protected String termName=TERM[0];
     protected String childrenName=CHILDREN[0];
@@ -186,24 +186,24 @@ public class PresonalActivity extends BaseActivity {
                 startActivityForResult(mIntent, ACTIVITY_ADDRESS);
                 break;
             case R.id.ll_me_term:
-                // initMarrage builds a fresh schoolPopWindow on each call, so it must run before
+                // initPicker builds a fresh pickerPopWindow on each call, so it must run before
                 // showAtLocation.
-                initMarrage("term");
-                schoolPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+                initPicker("term");
+                pickerPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_me_school:
-                initMarrage("school");
-                schoolPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+                initPicker("school");
+                pickerPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
                 break;
 
             case R.id.ll_me_marriage:
-                initMarrage("marriage");
-                schoolPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+                initPicker("marriage");
+                pickerPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
                 break;
 
             case R.id.ll_me_children:
-                initMarrage("children");
-                schoolPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+                initPicker("children");
+                pickerPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_me_chat:
                 Intent mIntent1 = new Intent(PresonalActivity.this,ChatActivity.class);
@@ -264,15 +264,14 @@ public class PresonalActivity extends BaseActivity {
                         addressprovincecityarea = split < 0 ? address : address.substring(0,split);
                         addressdetail = split < 0 ? "" : address.substring(split+1,address.length());
                     }
-                    // The local names are crossed here and crossed again in setInfoDatas. The net
-                    // effect is that marry shows in tvMeMarriage and live_year shows in tvMeTerm,
-                    // which matches the keys upInfoData sends.
-                    String marriage=modelUserInfo.getRes().getLive_year();
+                    // marry shows in tvMeMarriage and live_year in tvMeTerm, matching the keys
+                    // upInfoData sends.
+                    String term=modelUserInfo.getRes().getLive_year();
                     String school=modelUserInfo.getRes().getEducation();
-                    String term=modelUserInfo.getRes().getMarry();
+                    String marriage=modelUserInfo.getRes().getMarry();
                     String children=modelUserInfo.getRes().getNum_children();
                     String chat=modelUserInfo.getRes().getQq();
-                    setInfoDatas(name,identity,phoneCode,addressprovincecityarea,addressdetail,marriage,school,term,children,chat);
+                    setInfoDatas(name,identity,phoneCode,addressprovincecityarea,addressdetail,term,school,marriage,children,chat);
                     isDataLoaded = true;
 
                 }
@@ -295,22 +294,20 @@ public class PresonalActivity extends BaseActivity {
     }
 
     /**
-     * Arguments are positional strings, so the marriage/term order must match the call in
+     * Arguments are positional strings, so the term/marriage order must match the call in
      * getUserInfoData.
      */
     public void setInfoDatas(String name,String identity,String phoneCode,String addressprovincecityarea,
-                             String addressdetail,String marriage,String school,String term,
+                             String addressdetail,String term,String school,String marriage,
                              String children,String chat){
         tvMeName.setText(name);
         tvMeIdentity.setText(identity);
         tvMePhone.setText(phoneCode);
         tvMeCity.setText(addressprovincecityarea);
         tvMeAddress.setText(addressdetail);
-        // Because of the crossed call, "term" carries getMarry and "marriage" carries
-        // getLive_year.
-        tvMeMarriage.setText(term);
+        tvMeMarriage.setText(marriage);
         tvMeSchool.setText(school);
-        tvMeTerm.setText(marriage);
+        tvMeTerm.setText(term);
         tvMeChildren.setText(children);
         tvMeChat.setText(chat);
     }
@@ -376,38 +373,38 @@ public class PresonalActivity extends BaseActivity {
      * strings must be used in setItems, in onSelected and in the OK handler. Any other string
      * leaves the wheel without items, and OK writes to no row.
      */
-    public void initMarrage(final String type) {
+    public void initPicker(final String type) {
         contentView = LayoutInflater.from(this).inflate(
                 R.layout.school_picker, null);
-        boxBtnCancel = (LinearLayout) contentView.findViewById(R.id.box_btn_cancel);
-        boxBtnOk = (LinearLayout) contentView.findViewById(R.id.box_btn_ok);
-        mSchoolWheel = (WheelViewL) contentView.findViewById(R.id.wheel_school);
+        boxBtnCancel = contentView.findViewById(R.id.box_btn_cancel);
+        boxBtnOk = contentView.findViewById(R.id.box_btn_ok);
+        mPickerWheel = contentView.findViewById(R.id.wheel_school);
 
-        mSchoolWheel.setOffset(1);
+        mPickerWheel.setOffset(1);
         if (type.equals("school")){
-            mSchoolWheel.setItems(Arrays.asList(SCHOOL));
+            mPickerWheel.setItems(Arrays.asList(SCHOOL));
         }
         if (type.equals("term")){
-            mSchoolWheel.setItems(Arrays.asList(TERM));
+            mPickerWheel.setItems(Arrays.asList(TERM));
         }
 
         if (type.equals("marriage")){
-            mSchoolWheel.setItems(Arrays.asList(MARRIAGE));
+            mPickerWheel.setItems(Arrays.asList(MARRIAGE));
         }
 
         if (type.equals("children")){
-            mSchoolWheel.setItems(Arrays.asList(CHILDREN));
+            mPickerWheel.setItems(Arrays.asList(CHILDREN));
         }
         // Only the field for the current type is updated. Cancel discards nothing already stored,
         // so the field still holds the scrolled value.
-        mSchoolWheel.setOnWheelViewListener(new WheelViewL.OnWheelViewListener() {
+        mPickerWheel.setOnWheelViewListener(new WheelViewL.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 if (type.equals("school")){
                     schoolName = item;
                 }
                 if (type.equals("marriage")){
-                    marrageName = item;
+                    marriageName = item;
                 }
                 if (type.equals("term")){
                     termName = item;
@@ -421,15 +418,15 @@ public class PresonalActivity extends BaseActivity {
 
 
         // The window is focusable, so it takes key and touch focus while shown.
-        schoolPopWindow = new PopupWindow(contentView,
+        pickerPopWindow = new PopupWindow(contentView,
                 ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT,
                 true);
         // A background drawable is set so the focusable window can be closed by touching outside
         // it or pressing back.
-        schoolPopWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_pop));
+        pickerPopWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_pop));
         boxBtnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                schoolPopWindow.dismiss();
+                pickerPopWindow.dismiss();
             }
         });
         // The chosen value is copied into the row only on OK. Cancel just closes the window.
@@ -441,7 +438,7 @@ public class PresonalActivity extends BaseActivity {
                 }
 
                 if (type.equals("marriage")){
-                    tvMeMarriage.setText(marrageName);
+                    tvMeMarriage.setText(marriageName);
                 }
 
                 if (type.equals("term")){
@@ -450,7 +447,7 @@ public class PresonalActivity extends BaseActivity {
                 if (type.equals("children")){
                     tvMeChildren.setText(childrenName);
                 }
-                schoolPopWindow.dismiss();
+                pickerPopWindow.dismiss();
             }
         });
     }
