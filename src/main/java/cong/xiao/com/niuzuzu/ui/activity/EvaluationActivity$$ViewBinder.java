@@ -71,8 +71,8 @@ public class EvaluationActivity$$ViewBinder<T extends EvaluationActivity> implem
       target.tvNineD = bindClick(finder, source, R.id.tv_nine_d, "field 'tvNineD'", listener);
       target.tvCheck = finder.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", CheckBox.class);
       target.btnEvaluation = bindClick(finder, source, R.id.btn_next, "field 'btnEvaluation'", listener);
-      target.tv_Chengluohan = bindClick(finder, source, R.id.tv_chengluohan, "field 'tv_Chengluohan'", listener);
-      target.fl_back = bindClick(finder, source, R.id.fl_back, "field 'fl_back'", listener);
+      target.tvChengluohan = bindClick(finder, source, R.id.tv_chengluohan, "field 'tvChengluohan'", listener);
+      target.flBack = bindClick(finder, source, R.id.fl_back, "field 'flBack'", listener);
       target.tvTop = finder.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
     }
 
@@ -120,8 +120,8 @@ public class EvaluationActivity$$ViewBinder<T extends EvaluationActivity> implem
       target.tvNineD = null;
       target.tvCheck = null;
       target.btnEvaluation = null;
-      target.tv_Chengluohan = null;
-      target.fl_back = null;
+      target.tvChengluohan = null;
+      target.flBack = null;
       target.tvTop = null;
 
       for (View view : clickViews) {

@@ -96,9 +96,9 @@ public class EvaluationActivity extends BaseActivity {
     @BindView(R.id.btn_next)
     Button btnEvaluation;
     @BindView(R.id.tv_chengluohan)
-    TextView tv_Chengluohan;
+    TextView tvChengluohan;
     @BindView(R.id.fl_back)
-    FrameLayout fl_back;
+    FrameLayout flBack;
     private SharedPreferences sharedPreferences;
     private String token;
     private String uid;
@@ -525,15 +525,15 @@ public class EvaluationActivity extends BaseActivity {
         HttpUtils.post(this, HttpUrl.URL_PHONE_STATUS + "?access-token=" + token, map, new OnHttpCallBack() {
             @Override
             public void onSuccess(String t) {
-                ModelEva modelHome = JSON.parseObject(t, ModelEva.class);
+                ModelEva modelEva = JSON.parseObject(t, ModelEva.class);
                 // Only the string code "0" counts as success. Any other code falls through to the
                 // server message.
-                if (modelHome.getCode().equals("0")) {
+                if (modelEva.getCode().equals("0")) {
 
                     Intent intent = new Intent(EvaluationActivity.this, PriceActivity.class);
                     // The price shown next comes from the server response. The answers are
                     // forwarded only so PriceActivity can display or resend them.
-                    intent.putExtra("price", modelHome.getRes().getDiscountPrice());
+                    intent.putExtra("price", modelEva.getRes().getDiscountPrice());
                     intent.putExtra("one", mNameOne);
                     intent.putExtra("two", mNameTwo);
                     intent.putExtra("three", mNameThree);

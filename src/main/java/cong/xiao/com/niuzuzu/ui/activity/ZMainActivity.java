@@ -170,8 +170,8 @@ public class ZMainActivity extends BaseActivity implements ZMainView {
         super.onNewIntent(intent);
         // Any non-empty "type" extra sends the user back to page 0; a missing or empty extra
         // leaves the page as it is.
-        String statuCar = intent.getStringExtra("type");
-        if (!TextUtils.isEmpty(statuCar)) {
+        String type = intent.getStringExtra("type");
+        if (!TextUtils.isEmpty(type)) {
             onSkip();
         }
     }

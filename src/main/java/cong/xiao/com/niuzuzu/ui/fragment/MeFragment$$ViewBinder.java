@@ -1,8 +1,6 @@
 package cong.xiao.com.niuzuzu.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -60,7 +58,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
       // Views that also carry an @OnClick keep a reference in a field here. View-only fields are
       // not kept.
       view = finder.findRequiredView(source, R.id.iv_tou, "field 'mIvTou' and method 'onClick'");
-      target.mIvTou = (ImageView) finder.castView(view, R.id.iv_tou, "field 'mIvTou'");
+      target.mIvTou = finder.castView(view, R.id.iv_tou, "field 'mIvTou'");
       ivTouView = view;
       // Debounced listener, so a quick double tap opens at most one screen. All ten clickable
       // views go to the same onClick, which switches on the view id.
@@ -71,7 +69,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
         }
       });
       view = finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname' and method 'onClick'");
-      target.tvNickname = (TextView) finder.castView(view, R.id.tv_nickname, "field 'tvNickname'");
+      target.tvNickname = finder.castView(view, R.id.tv_nickname, "field 'tvNickname'");
       tvNicknameView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -84,7 +82,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
       target.rlIcon = finder.findRequiredViewAsType(source, R.id.rl_icon, "field 'rlIcon'", RelativeLayout.class);
       target.tvPresonal = finder.findRequiredViewAsType(source, R.id.tv_presonal, "field 'tvPresonal'", TextView.class);
       view = finder.findRequiredView(source, R.id.ll_presonal, "field 'llPresonal' and method 'onClick'");
-      target.llPresonal = (LinearLayout) finder.castView(view, R.id.ll_presonal, "field 'llPresonal'");
+      target.llPresonal = finder.castView(view, R.id.ll_presonal, "field 'llPresonal'");
       llPresonalView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -94,7 +92,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
       });
       target.tvIdentity = finder.findRequiredViewAsType(source, R.id.tv_identity, "field 'tvIdentity'", TextView.class);
       view = finder.findRequiredView(source, R.id.ll_identity, "field 'llIdentity' and method 'onClick'");
-      target.llIdentity = (LinearLayout) finder.castView(view, R.id.ll_identity, "field 'llIdentity'");
+      target.llIdentity = finder.castView(view, R.id.ll_identity, "field 'llIdentity'");
       llIdentityView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -104,7 +102,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
       });
       target.tvQuery = finder.findRequiredViewAsType(source, R.id.tv_query, "field 'tvQuery'", TextView.class);
       view = finder.findRequiredView(source, R.id.ll_query, "field 'llQuery' and method 'onClick'");
-      target.llQuery = (LinearLayout) finder.castView(view, R.id.ll_query, "field 'llQuery'");
+      target.llQuery = finder.castView(view, R.id.ll_query, "field 'llQuery'");
       llQueryView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -113,7 +111,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
         }
       });
       view = finder.findRequiredView(source, R.id.ll_record, "field 'llRecord' and method 'onClick'");
-      target.llRecord = (LinearLayout) finder.castView(view, R.id.ll_record, "field 'llRecord'");
+      target.llRecord = finder.castView(view, R.id.ll_record, "field 'llRecord'");
       llRecordView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -122,7 +120,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
         }
       });
       view = finder.findRequiredView(source, R.id.ll_setting, "field 'llSetting' and method 'onClick'");
-      target.llSetting = (LinearLayout) finder.castView(view, R.id.ll_setting, "field 'llSetting'");
+      target.llSetting = finder.castView(view, R.id.ll_setting, "field 'llSetting'");
       llSettingView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -131,7 +129,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
         }
       });
       view = finder.findRequiredView(source, R.id.ll_more, "field 'llMore' and method 'onClick'");
-      target.llMore = (LinearLayout) finder.castView(view, R.id.ll_more, "field 'llMore'");
+      target.llMore = finder.castView(view, R.id.ll_more, "field 'llMore'");
       llMoreView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -140,7 +138,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
         }
       });
       view = finder.findRequiredView(source, R.id.ll_repayment, "field 'llRepayment' and method 'onClick'");
-      target.llRepayment = (LinearLayout) finder.castView(view, R.id.ll_repayment, "field 'llRepayment'");
+      target.llRepayment = finder.castView(view, R.id.ll_repayment, "field 'llRepayment'");
       llRepaymentView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -151,8 +149,8 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
       target.tvPhone = finder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
       target.tvWeixin = finder.findRequiredViewAsType(source, R.id.tv_weixin, "field 'tvWeixin'", TextView.class);
       target.tvChat = finder.findRequiredViewAsType(source, R.id.tv_chat, "field 'tvChat'", TextView.class);
-      view = finder.findRequiredView(source, R.id.iv_call, "field 'IvCall' and method 'onClick'");
-      target.IvCall = (ImageView) finder.castView(view, R.id.iv_call, "field 'IvCall'");
+      view = finder.findRequiredView(source, R.id.iv_call, "field 'ivCall' and method 'onClick'");
+      target.ivCall = finder.castView(view, R.id.iv_call, "field 'ivCall'");
       ivCallView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -188,7 +186,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
       target.tvPhone = null;
       target.tvWeixin = null;
       target.tvChat = null;
-      target.IvCall = null;
+      target.ivCall = null;
 
       // Listeners are removed before the references are dropped, so these views stop calling back
       // into the fragment.

@@ -100,7 +100,7 @@ public class MeFragment extends BaseFragment {
     @BindView(R.id.tv_chat)
     TextView tvChat;
     @BindView(R.id.iv_call)
-    ImageView IvCall;
+    ImageView ivCall;
     private SharedPreferences mSharedPreferences;
     private String token;
     private String uid;
@@ -342,8 +342,8 @@ public class MeFragment extends BaseFragment {
                 if (TextUtils.isEmpty(name)) {
                     name = modelUser.getRes().getUser_name();
                 }
-                String moeny = modelUser.getRes().getCredit_limit();
-                setDataInfo(name, moeny);
+                String money = modelUser.getRes().getCredit_limit();
+                setDataInfo(name, money);
             }
 
             @Override
@@ -432,12 +432,12 @@ public class MeFragment extends BaseFragment {
      * An empty credit value shows "无". Otherwise the amount gets a 元 suffix, e.g. "3000" becomes
      * "手机评估值：3000元".
      */
-    public void setDataInfo(String name, String moeny) {
+    public void setDataInfo(String name, String money) {
         tvNickname.setText(name);
-        if (TextUtils.isEmpty(moeny)) {
+        if (TextUtils.isEmpty(money)) {
             tvMoney.setText("手机评估值：无");
         } else {
-            tvMoney.setText("手机评估值：" + moeny + "元");
+            tvMoney.setText("手机评估值：" + money + "元");
         }
     }
 
@@ -498,7 +498,7 @@ public class MeFragment extends BaseFragment {
     private void testCallPhone() {
         // From API 23, a missing CALL_PHONE grant only shows a toast; no permission request is
         // made here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int check = PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
             if (check != PackageManager.PERMISSION_GRANTED)
                 T.showShort(getActivity(), "请打开电话权限,否则无法操作！");
