@@ -36,8 +36,8 @@ public class HomeDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_home);
-        Button yes = (Button) findViewById(R.id.yes);
-        Button no = (Button) findViewById(R.id.no);
+        Button yes = findViewById(R.id.yes);
+        Button no = findViewById(R.id.no);
         if (yesText != null) {
             yes.setText(yesText);
         }

@@ -1,7 +1,6 @@
 package cong.xiao.com.niuzuzu.ui.activity;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -42,7 +41,7 @@ public class PriceActivity$$ViewBinder<T extends PriceActivity> implements ViewB
       View view;
       // Throws if the layout lacks this id. Every view bound here must exist in activity_price.
       view = finder.findRequiredView(source, R.id.fl_back, "field 'mFlBack' and method 'onClick'");
-      target.mFlBack = (FrameLayout) finder.castView(view, R.id.fl_back, "field 'mFlBack'");
+      target.mFlBack = finder.castView(view, R.id.fl_back, "field 'mFlBack'");
       view2131231002 = view;
       // DebouncingOnClickListener drops a second click that arrives while one is still being
       // handled, so onClick is not run twice.

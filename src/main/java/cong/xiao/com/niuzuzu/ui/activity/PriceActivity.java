@@ -132,8 +132,7 @@ public class PriceActivity extends BaseActivity {
         tvEight.setText(getIntent().getStringExtra("eight"));
         // The "nine" list feeds the last four rows in order: tvNine, tvTen, tvX, tvY. A row is
         // shown only when the list has an entry for it.
-        ArrayList<String> infoList = new ArrayList<>();
-        infoList = getIntent().getStringArrayListExtra("nine");
+        ArrayList<String> infoList = getIntent().getStringArrayListExtra("nine");
         // An empty list changes nothing, so all four rows keep their layout text and visibility.
         if (infoList.size() > 0) {
             switch (infoList.size()) {
@@ -304,9 +303,8 @@ public class PriceActivity extends BaseActivity {
                 OnHttpCallBack() {
                     @Override
                     public void onSuccess(String s) {
-                        JSONObject job = null;
                         try {
-                            job = new JSONObject(s);
+                            JSONObject job = new JSONObject(s);
                             // A response without a result key maps to "", which matches no case,
                             // so nothing opens.
                             if (s.contains("result")) {

@@ -2,7 +2,6 @@ package cong.xiao.com.niuzuzu.ui.activity;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -45,7 +44,7 @@ public class ZMainActivity$$ViewBinder<T extends ZMainActivity> implements ViewB
       target.mIvApply = finder.findRequiredViewAsType(source, R.id.iv_k_apply, "field 'mIvApply'", ImageView.class);
       View view;
       view = finder.findRequiredView(source, R.id.ll_k_home, "field 'mllHome' and method 'onClick'");
-      target.mllHome = (RelativeLayout) finder.castView(view, R.id.ll_k_home, "field 'mllHome'");
+      target.mllHome = finder.castView(view, R.id.ll_k_home, "field 'mllHome'");
       // Each clickable view is kept so unbind can detach its listener.
       mllHomeView = view;
       // The debouncing listener drops repeat clicks fired before the previous one is re-enabled,
@@ -57,7 +56,7 @@ public class ZMainActivity$$ViewBinder<T extends ZMainActivity> implements ViewB
         }
       });
       view = finder.findRequiredView(source, R.id.ll_k_Me, "field 'mllMe' and method 'onClick'");
-      target.mllMe = (RelativeLayout) finder.castView(view, R.id.ll_k_Me, "field 'mllMe'");
+      target.mllMe = finder.castView(view, R.id.ll_k_Me, "field 'mllMe'");
       mllMeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -66,7 +65,7 @@ public class ZMainActivity$$ViewBinder<T extends ZMainActivity> implements ViewB
         }
       });
       view = finder.findRequiredView(source, R.id.ll_k_apply, "field 'mllApply' and method 'onClick'");
-      target.mllApply = (RelativeLayout) finder.castView(view, R.id.ll_k_apply, "field 'mllApply'");
+      target.mllApply = finder.castView(view, R.id.ll_k_apply, "field 'mllApply'");
       mllApplyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -54,9 +54,9 @@ public class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.tv_type)).setText("型号：" + type);
         ((TextView) view.findViewById(R.id.tv_ram)).setText("内存：" + ram);
-        tvBrand = (TextView) view.findViewById(R.id.tv_brand);
-        tvOriginalPrice = (TextView) view.findViewById(R.id.tv_original_price);
-        tvMaxPrice = (TextView) view.findViewById(R.id.tv_max_price);
+        tvBrand = view.findViewById(R.id.tv_brand);
+        tvOriginalPrice = view.findViewById(R.id.tv_original_price);
+        tvMaxPrice = view.findViewById(R.id.tv_max_price);
         view.findViewById(R.id.btn_evaluation).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
